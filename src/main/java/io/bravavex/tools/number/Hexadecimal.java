@@ -1,0 +1,64 @@
+package io.bravavex.tools.number;
+
+public class Hexadecimal extends Number implements Comparable<Hexadecimal> {
+
+	private static final long serialVersionUID = 1871538043032169726L;
+	private String value;
+	
+	public Hexadecimal() {
+		this("0");
+	}
+	
+	public Hexadecimal(String value) {
+		this.value = value;
+	}
+	
+	public Hexadecimal(Integer intValue) {
+
+	}
+	
+	public Hexadecimal(Binary binValue) {
+
+	}
+	public Binary binValue() {
+		return null;
+	}
+	
+	public static Hexadecimal valueOf(String value) {
+		if(value==null) throw new IllegalArgumentException("value can't be null");
+		if(value.isEmpty()) throw new NumberFormatException("Empty value can't be parse to a Hexadecimal number");
+		if(!value.matches("([0-9]|[a-fA-F])+"))
+			throw new NumberFormatException("The value '"+value+"' can't be parse to a Hexadecimal number");
+		return new Hexadecimal(value);
+	}
+
+	@Override
+	public int intValue() {
+		return Integer.valueOf(value, 16);
+	}
+
+	@Override
+	public double doubleValue() {
+		return Integer.valueOf(value, 16);
+	}
+
+	@Override
+	public float floatValue() {
+		return Integer.valueOf(value, 16);
+	}
+
+	@Override
+	public long longValue() {
+		return Integer.valueOf(value, 16);
+	}
+	
+	@Override
+	public String toString() {
+		return value;
+	}
+
+	@Override
+	public int compareTo(Hexadecimal hex) {
+		return Integer.compare(intValue(), hex.intValue());
+	}
+}

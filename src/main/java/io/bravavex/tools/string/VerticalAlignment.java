@@ -1,0 +1,10 @@
+package io.bravavex.tools.string;
+
+/**
+ * Vertical placement options for the string layout.
+ */
+public enum VerticalAlignment {
+	TOP,
+	CENTER,
+	BOTTOM
+}
