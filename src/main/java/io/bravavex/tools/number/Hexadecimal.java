@@ -14,14 +14,14 @@ public class Hexadecimal extends Number implements Comparable<Hexadecimal> {
 	}
 	
 	public Hexadecimal(Integer intValue) {
-
+		this(Integer.toString(intValue, 16));
 	}
 	
 	public Hexadecimal(Binary binValue) {
-
+		this(binValue.intValue());
 	}
 	public Binary binValue() {
-		return null;
+		return new Binary(this);
 	}
 	
 	public static Hexadecimal valueOf(String value) {
