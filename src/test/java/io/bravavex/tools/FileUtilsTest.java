@@ -3,6 +3,7 @@ package io.bravavex.tools;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.bravavex.tools.exception.MException;
 
@@ -46,5 +47,18 @@ class FileUtilsTest {
         FileUtils.appendText(folder, "text.txt", "third");
         assertEquals("\nfirst\nsecond\nthird", FileUtils.loadText(folder + "text.txt"));
         assertThrows(IOException.class, () -> FileUtils.createFolder(folder + "text.txt"));
+    }
+
+    @Test
+    void opensFileThroughRundll32(@TempDir Path dir) throws Exception {
+        // rundll32 is the stand-in in stubs/, which logs each path to RUNDLL32_LOG
+        Path log = Path.of(System.getenv("RUNDLL32_LOG"));
+        Path file = Files.writeString(dir.resolve("open.txt"), "");
+        FileUtils.execute(file.toString());
+        assertTrue(Files.readAllLines(log).contains(file.toAbsolutePath().toString()));
+
+        String missing = dir.resolve("missing.txt").toString();
+        assertThrows(IOException.class, () -> FileUtils.execute(missing));
+        assertFalse(Files.readString(log).contains(missing));
     }
 }
