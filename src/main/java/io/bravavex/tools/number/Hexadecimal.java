@@ -39,17 +39,17 @@ public class Hexadecimal extends Number implements Comparable<Hexadecimal> {
 
 	@Override
 	public double doubleValue() {
-		return Integer.valueOf(value, 16);
+		return Long.valueOf(value, 16);
 	}
 
 	@Override
 	public float floatValue() {
-		return Integer.valueOf(value, 16);
+		return Long.valueOf(value, 16);
 	}
 
 	@Override
 	public long longValue() {
-		return Integer.valueOf(value, 16);
+		return Long.valueOf(value, 16);
 	}
 	
 	@Override
@@ -59,6 +59,6 @@ public class Hexadecimal extends Number implements Comparable<Hexadecimal> {
 
 	@Override
 	public int compareTo(Hexadecimal hex) {
-		return Integer.compare(intValue(), hex.intValue());
+		return Long.compare(longValue(), hex.longValue());
 	}
 }

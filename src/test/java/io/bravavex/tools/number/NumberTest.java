@@ -35,4 +35,12 @@ class NumberTest {
 		assertTrue(new Hexadecimal("a").compareTo(new Hexadecimal("10")) < 0);
 		assertEquals(0, new Hexadecimal(10).compareTo(Hexadecimal.valueOf("A")));
 	}
+
+	@Test
+	void readsValuesBeyondInt() {
+		Hexadecimal big = Hexadecimal.valueOf("1ffffffff");
+		assertEquals(0x1ffffffffL, big.longValue());
+		assertEquals(0x1ffffffffL, big.doubleValue());
+		assertTrue(big.compareTo(new Hexadecimal(1)) > 0);
+	}
 }
