@@ -39,7 +39,7 @@ public class LocalTimeConverter implements Converter<LocalTime, String>{
 	}
 	
 	public enum Pattern {
-		hh_mm("hh:mm"),
+		hh_mm("hh:mm a"),
 		HH_mm("HH:mm");
 		
 		String pattern;

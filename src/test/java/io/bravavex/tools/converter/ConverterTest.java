@@ -47,7 +47,8 @@ class ConverterTest {
 		LocalTimeConverter converter = new LocalTimeConverter();
 		assertEquals("15:30", converter.fromSource(LocalTime.of(15, 30)));
 		assertEquals(LocalTime.of(15, 30), converter.toSource("15:30"));
-		assertEquals("03:30", new LocalTimeConverter(LocalTimeConverter.Pattern.hh_mm).fromSource(LocalTime.of(15, 30)));
+		LocalTimeConverter twelveHour = new LocalTimeConverter(LocalTimeConverter.Pattern.hh_mm);
+		assertEquals(LocalTime.of(15, 30), twelveHour.toSource(twelveHour.fromSource(LocalTime.of(15, 30))));
 		assertEquals("", converter.fromSource(null));
 		assertNull(converter.toSource(null));
 		assertNull(converter.toSource("25:00"));
