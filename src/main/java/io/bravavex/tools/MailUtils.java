@@ -33,6 +33,7 @@ public class MailUtils {
 
             email.setHostName(this.host);
             email.setSmtpPort(465);
+            email.setSSLOnConnect(true);
             email.setAuthenticator(new DefaultAuthenticator(this.mail, this.password));
 
             email.setFrom(this.mail);

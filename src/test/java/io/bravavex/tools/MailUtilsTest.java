@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.junit5.GreenMailExtension;
+import com.icegreen.greenmail.util.DummySSLSocketFactory;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
@@ -14,6 +15,7 @@ import jakarta.mail.internet.MimeMessage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.Security;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -22,8 +24,13 @@ import org.junit.jupiter.api.io.TempDir;
 
 class MailUtilsTest {
 
+    static {
+        // trusts GreenMail's own certificate on the client side
+        Security.setProperty("ssl.SocketFactory.provider", DummySSLSocketFactory.class.getName());
+    }
+
     @RegisterExtension
-    static GreenMailExtension greenMail = new GreenMailExtension(new ServerSetup(465, "localhost", ServerSetup.PROTOCOL_SMTP))
+    static GreenMailExtension greenMail = new GreenMailExtension(new ServerSetup(465, "localhost", ServerSetup.PROTOCOL_SMTPS))
             .withConfiguration(GreenMailConfiguration.aConfig().withUser("sender@mail.example", "secret"));
 
     private final MailUtils mail = new MailUtils("localhost", "sender@mail.example", "secret");
