@@ -49,6 +49,7 @@ public class MailUtils {
                 for (File file : attachments) {
                     EmailAttachment attachment = new EmailAttachment();
                     attachment.setURL(file.toURI().toURL());
+                    attachment.setName(file.getName());
                     attachment.setDisposition(EmailAttachment.ATTACHMENT);
                     // add the attachment
                     email.attach(attachment);

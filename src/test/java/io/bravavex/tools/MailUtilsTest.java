@@ -48,6 +48,7 @@ class MailUtilsTest {
             assertTrue(body.contains("Message"));
             assertTrue(body.contains("Content-Disposition: attachment"));
             assertTrue(body.contains("report body"));
+            assertTrue(body.contains("filename=report.txt"));
         }
         for (String recipient : List.of("a@one.example", "b@two.example")) {
             GreenMailUser user = greenMail.getUserManager().getUserByEmail(recipient);
