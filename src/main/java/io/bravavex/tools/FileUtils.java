@@ -14,6 +14,7 @@ import java.io.PrintStream;
 import java.io.Serializable;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Objects;
 import java.util.Scanner;
 
 import javax.crypto.Cipher;
@@ -69,7 +70,7 @@ public class FileUtils {
             createFolder(filePath);
         }
         // Creates the file and starts the object's streaming
-        try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(new File(filePath.concat(fileName))))) {
+        try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(new File(Objects.toString(filePath, "").concat(fileName))))) {
             // Writes the object
             ois.writeObject(o);
         } catch (IOException ex) {
@@ -96,7 +97,7 @@ public class FileUtils {
             }
         }
         // Creates the file and starts the object's streaming
-        try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(new File(filePath.concat(fileName))))) {
+        try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(new File(Objects.toString(filePath, "").concat(fileName))))) {
             // Writes the object
             encrypt(o, ois);
         } catch (Exception ex) {
@@ -237,10 +238,10 @@ public class FileUtils {
             createFolder(filePath);
         }
         // Opens the file in append mode
-        try (PrintStream ps = new PrintStream(new FileOutputStream(new File(filePath.concat(fileName)), true))) {
+        try (PrintStream ps = new PrintStream(new FileOutputStream(new File(Objects.toString(filePath, "").concat(fileName)), true))) {
             // Writes each line of text
             for (String line : text) {
-                ps.append(line);
+                ps.println(line);
             }
         } catch (IOException ex) {
             throw ex;
@@ -262,7 +263,7 @@ public class FileUtils {
             createFolder(filePath);
         }
         // Saves the text to the combined path and file name
-        saveText(new File(filePath.concat(fileName)), text);
+        saveText(new File(Objects.toString(filePath, "").concat(fileName)), text);
     }
 
     /**
@@ -318,7 +319,7 @@ public class FileUtils {
         String text = "";
         try (Scanner s = new Scanner(file)) {
             // Reads each line of text, each one preceded by a line break
-            while (s.hasNext()) {
+            while (s.hasNextLine()) {
                 text = text.concat("\n").concat(s.nextLine());
             }
         } catch (IOException ex) {
