@@ -3,6 +3,7 @@ package io.bravavex.tools;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -72,10 +73,14 @@ public abstract class AbstractProperties {
      */
     public void loadData() throws Exception {
         // Loads the file data
-        properties.load(new FileInputStream(fileName));
-        // Sets each value for all class properties
+        try (FileInputStream in = new FileInputStream(fileName)) {
+            properties.load(in);
+        }
+        // Sets each value for all class properties, leaving static fields (constants) alone
         for (Field f : Arrays.asList(getClass().getDeclaredFields())) {
-            loadValue(f);
+            if (!Modifier.isStatic(f.getModifiers())) {
+                loadValue(f);
+            }
         }
     }
 
@@ -121,6 +126,8 @@ public abstract class AbstractProperties {
         // Sets the property
         properties.setProperty(key, converter.toString(value));
         // Stores the new properties
-        properties.store(new FileOutputStream(fileName), "");
+        try (FileOutputStream out = new FileOutputStream(fileName)) {
+            properties.store(out, "");
+        }
     }
 }

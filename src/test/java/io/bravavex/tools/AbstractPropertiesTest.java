@@ -16,6 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 class AbstractPropertiesTest {
 
     static class ServerProperties extends AbstractProperties {
+        static final String FILE_NAME = "server.properties";
         private Integer port;
         private String name;
 
@@ -34,7 +35,7 @@ class AbstractPropertiesTest {
 
     @Test
     void loadsTypedFieldsAndSavesValues(@TempDir Path dir) throws Exception {
-        String file = dir.resolve("server.properties").toString();
+        String file = dir.resolve(ServerProperties.FILE_NAME).toString();
         Files.writeString(Path.of(file), "port=8080\nname=demo\n");
         ServerProperties properties = new ServerProperties(file);
         properties.loadData();
