@@ -70,9 +70,9 @@ public class FileUtils {
             createFolder(filePath);
         }
         // Creates the file and starts the object's streaming
-        try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(new File(Objects.toString(filePath, "").concat(fileName))))) {
+        try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(new File(Objects.toString(filePath, "").concat(fileName))))) {
             // Writes the object
-            ois.writeObject(o);
+            oos.writeObject(o);
         } catch (IOException ex) {
             throw ex;
         }
@@ -97,9 +97,9 @@ public class FileUtils {
             }
         }
         // Creates the file and starts the object's streaming
-        try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(new File(Objects.toString(filePath, "").concat(fileName))))) {
+        try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(new File(Objects.toString(filePath, "").concat(fileName))))) {
             // Writes the object
-            encrypt(o, ois);
+            encrypt(o, oos);
         } catch (Exception ex) {
             throw new MException(ex);
         }
