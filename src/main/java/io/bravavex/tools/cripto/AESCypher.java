@@ -21,9 +21,8 @@ public class AESCypher implements Cypher {
 	}
 
 	public AESCypher(String key) {
-		MessageDigest sha = null;
 		try {
-			sha = MessageDigest.getInstance("SHA-1");
+			MessageDigest sha = MessageDigest.getInstance("SHA-1");
 			// 128-bit AES key taken from the SHA-1 digest of the passphrase
 			this.key = sha.digest(key.getBytes("UTF-8"));
 			this.key = Arrays.copyOf(this.key, 16);

@@ -135,7 +135,6 @@ public class StringUtils {
 	}
 
 	public static String[] split(String str, int length, SplitMode mode, boolean trim) {
-		String[] strs;
 		// Short input returns a single element and is not trimmed.
 		if (str.length() <= length) {
 			return new String[] { str };
@@ -143,8 +142,7 @@ public class StringUtils {
 		// Every mode, WORD and SYLLABLE included, falls through to fixed-width splitting.
 		switch (mode) {
 			default: {
-				strs = split(str, length);
-				return trim(trim, strs);
+				return trim(trim, split(str, length));
 			}
 		}
 	}
@@ -162,7 +160,6 @@ public class StringUtils {
 			return str;
 		}
 		int size = length - str.length();
-		String fill;
 		if (alignment == HorizontalAlignment.CENTER) {
 			// For odd padding the extra character goes on the left: length 5 around "ab" gives 2
 			// left and 1 right.
@@ -172,7 +169,7 @@ public class StringUtils {
 			String lFill = new String(new char[lSize]).replace('\0', c);
 			return String.format("%s%s%s", lFill, str, rFill);
 		} else {
-			fill = new String(new char[size]).replace('\0', c);
+			String fill = new String(new char[size]).replace('\0', c);
 			return alignment == HorizontalAlignment.LEFT ? String.format("%s%s", str, fill) : String.format("%s%s", fill, str);
 		}
 	}
